@@ -38,8 +38,9 @@ public class StartApp {
                 continue;
             }
             String[] call = line.trim().split("\\s+", 2);
-            System.out.println("> page calls " + call[0] + " " + (call.length > 1 ? call[1] : "{}"));
-            bridge.interactiveToNative(call[0], call.length > 1 ? call[1] : "{}");
+            String json = call.length > 1 ? call[1] : "{}";
+            System.out.println("> page calls " + call[0] + " " + json);
+            bridge.interactiveToNative(call[0], json);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
                 Activity started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
