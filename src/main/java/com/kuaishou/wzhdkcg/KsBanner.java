@@ -76,6 +76,7 @@ public class KsBanner {
         ksFeedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
+                MainActivity.TrackingOIClass.setAdClick("ks", KsPosId.POSID_FEED_TYPE_1.posId + "");
                 Log.e("KSbanner", "onAdClicked");
             }
 
@@ -87,7 +88,6 @@ public class KsBanner {
 
             @Override
             public void onDislikeClicked() {
-                MainActivity.TrackingOIClass.setAdClick("ks", KsPosId.POSID_FEED_TYPE_1.posId + "");
                 Log.e("KSbanner", "onDislikeClicked");
             }
         });

@@ -15,13 +15,14 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 
 /**
- * Loads and plays a single reward video, then closes itself when the page is dismissed or playback
- * fails.
+ * Loads and plays a single reward video, then closes itself when the page is dismissed, or the load
+ * or playback fails.
  */
 public class KsRewarVideAdActivity extends Activity {
     private Context mContext;
     private boolean mIsShowPortrait = true;//横竖版
     private KsRewardVideoAd mRewardVideoAd;
+    private long mPosId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,26 +37,30 @@ public class KsRewarVideAdActivity extends Activity {
         mRewardVideoAd = null;
         // A switch on a null String throws NullPointerException, so RewarFrom must be set before
         // this activity starts.
-        long posId = getPosIdByFrom(MainActivity.RewarFrom);
-        KsScene scene = new KsScene.Builder(posId)
+        mPosId = getPosIdByFrom(MainActivity.RewarFrom);
+        KsScene scene = new KsScene.Builder(mPosId)
                 .build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
 
                 Log.e("KS", "onError");
+                finish();
             }
 
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-                // With no ad, nothing calls finish() and the activity stays open.
-                if (list == null || list.size() <= 0) return;
+                // With no ad, the activity closes as it does on a load error.
+                if (list == null || list.size() <= 0) {
+                    finish();
+                    return;
+                }
                 Log.e("KS", "onRewardVideoAdLoad");
                 // Only the first ad is used, and it is shown as soon as it loads.
                 mRewardVideoAd = list.get(0);
                 showRewardVideoAd(null);
-                // The show is tracked under POSID_REWARD1's id, whichever slot was loaded.
-                MainActivity.TrackingOIClass.showAd("ks", KsPosId.POSID_REWARD1.posId + "", "1");
+                // The show is tracked under the id of the slot that was loaded.
+                MainActivity.TrackingOIClass.showAd("ks", mPosId + "", "1");
             }
         });
     }
@@ -78,7 +83,7 @@ public class KsRewarVideAdActivity extends Activity {
             //广告被点击时回调
             @Override
             public void onAdClicked() {
-                MainActivity.TrackingOIClass.setAdClick("ks", KsPosId.POSID_REWARD1.posId + "");
+                MainActivity.TrackingOIClass.setAdClick("ks", mPosId + "");
                 Log.d("KS", "onAdClicked");
             }
 

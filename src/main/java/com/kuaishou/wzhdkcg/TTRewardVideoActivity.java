@@ -61,6 +61,7 @@ public class TTRewardVideoActivity extends Activity {
             public void onError(int code, String message) {
                 Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
                 MyUtils.show(TTRewardVideoActivity.this, message);
+                finish();
             }
 
             @Override

@@ -107,8 +107,8 @@ public class TTStatistics {
         JSONObject properties = new JSONObject();
         try {
             properties.put("name", json.get("name").getAsString());
-            // The input key is lowercase "lv", but it is reported as "Lv".
-            properties.put("Lv", json.get("lv").getAsInt());
+            // The input key is "Lv", as TalkDataStatistics.OnStaffChange reads it.
+            properties.put("Lv", json.get("Lv").getAsInt());
         } catch (JSONException e) {
             e.printStackTrace();
         }

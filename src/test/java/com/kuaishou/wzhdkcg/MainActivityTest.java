@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kwad.sdk.api.KsAdSDK;
 import com.reyun.tracking.sdk.Tracking;
 
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -55,6 +58,13 @@ public class MainActivityTest {
         return started;
     }
 
+    /** Makes the ad SDK's loads fail, as with no network: its config is dropped. */
+    private static void stopAdSdk(Class<?> sdk) throws Exception {
+        Field config = sdk.getDeclaredField("sConfig");
+        config.setAccessible(true);
+        config.set(null, null);
+    }
+
     private static List<String> logs(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
     }
@@ -73,24 +83,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void ksRewardVideoByLabelRewardsPageAndFinishes() {
+    public void ksRewardVideoByLabelRewardsPageAndFinishes() throws Exception {
         pageCalls("KsRewardVideo", "{\"From\":\"刷新商店\"}");
         assertTrue(followStartedActivity(KsRewarVideAdActivity.class).isFinishing());
         assertThat(logs("KsAdSDK"), hasItem("loadRewardVideoAd posId=5709000017 adNum=1"));
-        assertThat(logs("Reyun"), hasItem("setAdShow ks 5709000001 1"));
+        assertThat(logs("Reyun"), hasItem("setAdShow ks 5709000017 1"));
         assertEquals(ON_REWARD_TRUE, page.getLastEvaluatedJavascript());
 
         pageCalls("KsRewardVideo", "{\"From\":\"no such label\"}");
         followStartedActivity(KsRewarVideAdActivity.class);
         assertThat(logs("KsAdSDK"), hasItem("loadRewardVideoAd posId=5709000001 adNum=1"));
+
+        stopAdSdk(KsAdSDK.class);
+        pageCalls("KsRewardVideo", "{\"From\":\"刷新商店\"}");
+        assertTrue(followStartedActivity(KsRewarVideAdActivity.class).isFinishing());
     }
 
     @Test
-    public void ttRewardVideoRewardsPageAndFinishes() {
+    public void ttRewardVideoRewardsPageAndFinishes() throws Exception {
         pageCalls("TTRewardVideo", "{}");
         assertTrue(followStartedActivity(TTRewardVideoActivity.class).isFinishing());
         assertEquals(ON_REWARD_TRUE, page.getLastEvaluatedJavascript());
         assertEquals("rewardVideoAd close", ShadowToast.getTextOfLatestToast());
+
+        stopAdSdk(TTAdSdk.class);
+        pageCalls("TTRewardVideo", "{}");
+        assertTrue(followStartedActivity(TTRewardVideoActivity.class).isFinishing());
     }
 
     @Test
@@ -100,6 +118,8 @@ public class MainActivityTest {
         assertThat(logs("Reyun"), hasItem("setAdShow ks 5709000002 1"));
         ViewGroup ad = (ViewGroup) activity.bannerContainer.getChildAt(0);
         ad.getChildAt(1).performClick();
+        assertTrue(logs("Reyun").stream().noneMatch(log -> log.startsWith("setAdClick")));
+        ad.performClick();
         assertThat(logs("Reyun"), hasItem("setAdClick ks 5709000002"));
 
         pageCalls("hideBanner", "{}");
@@ -134,7 +154,7 @@ public class MainActivityTest {
     public void appLogGetsArgumentsInOrder() {
         pageCalls("levelUp", "[3,120,\"vip1\",500,{\"server\":\"s1\"}]");
         pageCalls("endPlay", "[\"p1\",\"FAIL\",10,{}]");
-        pageCalls("OnstaffChange", "{\"name\":\"Lily\",\"lv\":2}");
+        pageCalls("OnstaffChange", "{\"name\":\"Lily\",\"Lv\":2}");
         assertThat(logs("AppLog"), hasItem("levelUp [3, 120, vip1, 500, {server=s1}]"));
         assertThat(logs("AppLog"), hasItem("endPlay [p1, FAIL, 10, {}]"));
         assertThat(logs("AppLog"), hasItem("onEventV3 [staf_change, {\"name\":\"Lily\",\"Lv\":2}]"));
