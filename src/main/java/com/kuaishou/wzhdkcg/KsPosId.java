@@ -26,7 +26,7 @@ public enum KsPosId {
     public long posId;
 
 
-    private KsPosId(long msg) {
-        this.posId = msg;
+    private KsPosId(long posId) {
+        this.posId = posId;
     }
 }
