@@ -72,7 +72,7 @@ public class KsBanner {
      *
      * @param ksFeedAd
      */
-    private void bindListenter(KsFeedAd ksFeedAd) {
+    private void bindListener(KsFeedAd ksFeedAd) {
         ksFeedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
@@ -109,7 +109,7 @@ public class KsBanner {
             // 0.93 give 4.
             int index = (int) (Math.random() * mKsFeedList.size());
             Log.e("KSbanner", mKsFeedList.size() + ":" + index);
-            bindListenter(mKsFeedList.get(index));
+            bindListener(mKsFeedList.get(index));
         }
     }
 
