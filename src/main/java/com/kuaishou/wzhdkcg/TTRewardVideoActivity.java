@@ -59,7 +59,7 @@ public class TTRewardVideoActivity extends Activity {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e(TAG, "Callback --> onError: " + code + ", " + message);
                 MyUtils.show(TTRewardVideoActivity.this, message);
                 finish();
             }
